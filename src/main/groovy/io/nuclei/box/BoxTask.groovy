@@ -34,10 +34,8 @@ class BoxTask extends DefaultTask {
 		// Incremental runs still render all files; changed inputs are not inspected.
 		for (File configFile : configFiles) {
 			logger.info("Nuclei Box Config File: " + configFile)
-			Context ctx = Context.newContext(configFile, outputDir)
-			ctx.render(dataBinding)
+			Context.newContext(configFile, outputDir).render(dataBinding)
 		}
-		return
 	}
 
 }
